@@ -12,10 +12,10 @@ class PermissionResultNotifier implements Runnable
     private int     result;
     private boolean showRationale;
 
-    PermissionResultNotifier(PermissionDispatcher permissionDispatcher, IPermissionRequestCallbacks callbacks, String permissions, int grantResult, boolean shouldShowRationale)
+    PermissionResultNotifier(PermissionDispatcher permissionDispatcher, IPermissionRequestCallbacks callbacks, String permission, int grantResult, boolean shouldShowRationale)
     {
         this.callbacks = callbacks;
-        this.permission = permissions;
+        this.permission = permission;
         this.result = grantResult;
         this.showRationale = shouldShowRationale;
     }
