@@ -24,7 +24,7 @@ class PermissionResultNotifier implements Runnable
     public void run()
     {
         // A result other than DENIED or GRANTED sends no callback at all.
-        if (result  == PackageManager.PERMISSION_DENIED)
+        if (result == PackageManager.PERMISSION_DENIED)
         {
             // Below Android 11 a denial without rationale is reported as don't-ask-again; from
             // Android 11 on, every denial goes to onPermissionDenied.
